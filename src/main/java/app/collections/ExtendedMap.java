@@ -1,0 +1,7 @@
+package app.collections;
+
+import java.util.Map;
+
+public interface ExtendedMap<K, V> extends Map<K, V> {
+   Object rawValue();
+}

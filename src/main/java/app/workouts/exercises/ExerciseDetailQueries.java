@@ -1,0 +1,15 @@
+package app.workouts.exercises;
+
+import java.util.ArrayList;
+
+public interface ExerciseDetailQueries {
+
+    /**
+     * Same rows as observeExerciseDetailsForDay, but read immediately on the calling thread.
+     */
+    ArrayList<ExerciseDetail> exerciseDetailsForDay(int dayid);
+
+    androidx.room.f_2 observeExerciseDetailsForDay(int dayid);
+
+    androidx.room.f_2 allExerciseDetails();
+}

@@ -1,0 +1,24 @@
+package app.workouts.exercises;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import e.q_2;
+
+public final class ExerciseViewModel extends AndroidViewModel {
+
+
+    public q_2 repository;
+
+    public ExerciseViewModel(Application application) {
+        super(application);
+        repository = new q_2(application, 5);
+     }
+    public final Exercise findExercise(int id){
+        // The cast throws ClassCastException unless repository.d implements ExerciseQueries. The
+        // query runs on the calling thread.
+        return ((ExerciseQueries) repository.d).exerciseById(id);
+     }
+
+}

@@ -1,0 +1,10 @@
+package app.workouts.exercises;
+
+public interface PlanDaysQueries {
+
+    /**
+     * Always the days of plan 1, ordered by ID. See WorkoutDao.planDays.
+     */
+    androidx.room.f_2 planDays();
+
+}
