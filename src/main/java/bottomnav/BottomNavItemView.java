@@ -4,13 +4,13 @@ import android.content.Context;
 
 import vellelio.dev.fivedaysgymtable.R;
 
-import u3.NavigationItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Navigation item whose layout and default margin come from the bottom navigation design
  * resources.
  */
-public final class BottomNavItemView extends NavigationItemView {
+public final class BottomNavItemView extends NavigationBarItemView {
     @Override
     public int getItemDefaultMarginResId() {
         return R.dimen.design_bottom_navigation_margin;

@@ -6,14 +6,11 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import j0.c0_2;
-import j0.v_2;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 import vellelio.dev.fivedaysgymtable.R;
 
-import u3.d;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
 import android.content.Context;
 
@@ -21,7 +18,7 @@ import android.content.Context;
  * Lays the menu items out in one row; in shifting mode the selected item gets a wider slot than
  * the rest.
  */
-public final class BottomNavMenuView extends d {
+public final class BottomNavMenuView extends NavigationBarMenuView {
     public final int activeMaxItemWidth;
     public final int activeMinItemWidth;
     /**
@@ -35,7 +32,7 @@ public final class BottomNavMenuView extends d {
     public boolean horizontalTranslationEnabled;
 
     @Override
-    public final BottomNavItemView e(Context context) {
+    public final BottomNavItemView createNavigationBarItemView(Context context) {
         return new BottomNavItemView(context);
     }
 
@@ -52,9 +49,8 @@ public final class BottomNavMenuView extends d {
             // Children with visibility 8 (GONE) take no space and do not advance the running
             // offset.
             if (child.getVisibility() != 8) {
-                WeakHashMap<View, c0_2> weakHashMap = v_2.a;
                 // Right-to-left layouts place the children from the right edge
-                if (v_2.e_2.d(this) == 1) {
+                if (ViewCompat.getLayoutDirection(this) == 1) {
                     // The offset counts from the right edge here: with width 400 and used 80, a
                     // 100-wide child spans 220 to 320.
                     deltaWidth = width - used;
@@ -74,7 +70,7 @@ public final class BottomNavMenuView extends d {
         int itemWidth;
         MenuBuilder menu = getMenu();
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
-        int visibleCount = menu.l().size();
+        int visibleCount = menu.getVisibleItems().size();
         int childCount = getChildCount();
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
         // 1073741824 is MeasureSpec.EXACTLY, so every item is measured at the full height.

@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.q0;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.workouts.exercises.Exercise;
 import app.workouts.exercises.ExerciseQueries;
@@ -36,19 +37,19 @@ public class ExercisesFragment extends Fragment {
     public int sectionNumber = 1;
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         sectionViewModel = new ViewModelProvider(this).get(SectionViewModel.class);
         sectionNumber = 1;
-        Bundle arguments = this.i;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // getInt yields 0 for a missing key, and 0 falls through to the Stretches branch
             // below.
             sectionNumber = arguments.getInt("section_number");
-            this.i.getString("muscle_name");
+            getArguments().getString("muscle_name");
         }
-        sectionViewModel.sectionNumber.i(sectionNumber);
+        sectionViewModel.sectionNumber.setValue(sectionNumber);
     }
 
     @Override
@@ -56,7 +57,7 @@ public class ExercisesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_exercises, container, false);
         // Inflation must yield the list view; a null result aborts with the resource name of
         // R.id.list in the message.
-        if ((RecyclerView) s2.d.y(view, R.id.list) == null) {
+        if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.list) == null) {
             String message = "Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.list));
             throw new NullPointerException(message);
@@ -64,10 +65,10 @@ public class ExercisesFragment extends Fragment {
         ConstraintLayout rootView = (ConstraintLayout) view;
         RecyclerView list = (RecyclerView) rootView.findViewById(R.id.list);
 
-        FragmentActivity activity = g();
+        FragmentActivity activity = getActivity();
         ExerciseAdapter adapter = new ExerciseAdapter(activity);
-        g();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        getActivity();
+        list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
 
         /*
@@ -76,7 +77,7 @@ public class ExercisesFragment extends Fragment {
          */
         ExerciseViewModel dataViewModel = new ViewModelProvider(this).get(ExerciseViewModel.class);
         LiveData mediator = sectionViewModel.mediator;
-        q0 viewLifecycleOwner = S;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
         // The mediator is observed with the view lifecycle owner, so that observer ends with the
         // view rather than the fragment.
         if (viewLifecycleOwner == null) {
@@ -92,16 +93,16 @@ public class ExercisesFragment extends Fragment {
                 FragmentActivity owner;
                 Observer<List<Exercise>> listObserver;
                 if (section == 1) {
-                    exercisesLiveData = ((ExerciseQueries) dataViewModel.repository.queries).getByCategory("Gym");
-                    owner = ExercisesFragment.this.g();
+                    exercisesLiveData = ((ExerciseQueries) dataViewModel.repository.dao).exercisesByType("Gym");
+                    owner = ExercisesFragment.this.getActivity();
                     listObserver = new GymListObserver();
                 } else if (section == 2) {
-                    exercisesLiveData = ((ExerciseQueries) dataViewModel.repository.queries).getByCategory("Home");
-                    owner = ExercisesFragment.this.g();
+                    exercisesLiveData = ((ExerciseQueries) dataViewModel.repository.dao).exercisesByType("Home");
+                    owner = ExercisesFragment.this.getActivity();
                     listObserver = new HomeListObserver();
                 } else {
-                    exercisesLiveData = ((ExerciseQueries) dataViewModel.repository.queries).getByCategory("Stretches");
-                    owner = ExercisesFragment.this.g();
+                    exercisesLiveData = ((ExerciseQueries) dataViewModel.repository.dao).exercisesByType("Stretches");
+                    owner = ExercisesFragment.this.getActivity();
                     listObserver = new StretchesListObserver();
                 }
                 // Every emission of the mediator registers one more list observer, tied to the
@@ -113,7 +114,7 @@ public class ExercisesFragment extends Fragment {
     }
 
     @Override
-    public final void y() {
-        G = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

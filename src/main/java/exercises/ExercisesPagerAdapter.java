@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import vellelio.dev.fivedaysgymtable.R;
 
 /**
  * Supplies one ExercisesFragment per tab section.
  */
-public final class ExercisesPagerAdapter extends f0_2 {
+public final class ExercisesPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Indexed directly by page position, so it needs one entry for each page getCount reports.
@@ -43,7 +43,7 @@ public final class ExercisesPagerAdapter extends f0_2 {
         // Gym.
         bundle.putInt("section_number", position + 1);
         bundle.putString("muscle_name", muscleName);
-        fragment.R(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -4,5 +4,9 @@ package exercises;
  * Mapping function from the section number to the string held by the section's mediator.
  */
 public final class SectionTitleMapper
-        implements m.a_2<Integer, String> {
+        implements androidx.arch.core.util.Function<Integer, String> {
+    @Override
+    public String apply(Integer sectionNumber) {
+        return "Section " + sectionNumber;
+    }
 }

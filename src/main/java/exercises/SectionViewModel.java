@@ -3,7 +3,6 @@ package exercises;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.z_2;
 
 /**
  * Holds the section number and a mediator that publishes the mapped string whenever the number
@@ -22,17 +21,7 @@ public final class SectionViewModel extends ViewModel {
         MediatorLiveData<String> result = new MediatorLiveData<>();
 
         // Registers sectionNumber as a source of the mediator, mapped through sectionTitleMapper
-        z_2 mappingObserver = new z_2(result, sectionTitleMapper);
-        MediatorLiveData.Source source = new MediatorLiveData.Source<>(mutable, mappingObserver);
-        MediatorLiveData.Source existing = (MediatorLiveData.Source) result.l.b(mutable, source);
-        // Re-adding the same source is accepted only with the same observer; a different one
-        // throws.
-        if (existing != null && existing.b != mappingObserver) {
-            throw new IllegalArgumentException("This source was already added with the different observer");
-        }
-        if (existing == null && result.c > 0) {
-            mutable.e(source);
-        }
+        result.addSource(mutable, value -> result.setValue(sectionTitleMapper.apply(value)));
 
         this.mediator = result;
     }

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import q.g_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Each field in the parcel is preceded by two ints: its total length, then its id.
@@ -27,14 +27,14 @@ public final class b_2 extends a_2 {
     public final b_2 a() {
         // The child shares the parcel and caches and starts at the current position. It ends at
         // the current field's end, or at this object's end if no field has been read yet.
-        return new b_2(this.e, this.e.dataPosition(), this.j == this.f ? this.g : this.j, g_2.a(new StringBuilder(), this.h, "  "), this.a, this.b, this.c);
+        return new b_2(this.e, this.e.dataPosition(), this.j == this.f ? this.g : this.j, this.h + "  ", this.a, this.b, this.c);
     }
 
     public b_2(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new p.b_2<String, Method>(), new p.b_2<String, Method>(), new p.b_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public b_2(Parcel parcel, int startPosition, int endPosition, String prefix, p.b_2<String, Method> writeMethods, p.b_2<String, Method> readMethods, p.b_2<String, Class> classCache) {
+    public b_2(Parcel parcel, int startPosition, int endPosition, String prefix, ArrayMap<String, Method> writeMethods, ArrayMap<String, Method> readMethods, ArrayMap<String, Class> classCache) {
         super(writeMethods, readMethods, classCache);
 
         this.d = new SparseIntArray();

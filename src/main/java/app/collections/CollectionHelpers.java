@@ -48,14 +48,14 @@ public class CollectionHelpers extends CollectionFactory {
    }
 
    /**
-    * Zero entries give the shared EmptyMap, one entry gives an immutable singleton map, and
+    * Zero entries give the shared empty map, one entry gives an immutable singleton map, and
     * anything larger is copied into a new LinkedHashMap that keeps the insertion order.
     */
    public static final Map simplifyMap(LinkedHashMap map) {
       Map result;
       switch (map.size()) {
          case 0:
-            result = (Map)EmptyMap.INSTANCE;
+            result = (Map)Collections.emptyMap();
             break;
          case 1:
             Map.Entry entry = (Map.Entry)map.entrySet().iterator().next();

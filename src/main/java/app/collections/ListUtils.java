@@ -38,7 +38,7 @@ public class ListUtils extends ListAppender {
          Collection collection = (Collection)iterable;
          switch (collection.size()) {
             case 0:
-               result = (List)EmptyList.INSTANCE;
+               result = (List)Collections.emptyList();
                break;
             case 1:
                // A List gives index 0 directly; other collections take their single element from a

@@ -9,7 +9,7 @@ public interface ExerciseDetailQueries {
      */
     ArrayList<ExerciseDetail> exerciseDetailsForDay(int dayid);
 
-    androidx.room.f_2 observeExerciseDetailsForDay(int dayid);
+    androidx.lifecycle.LiveData observeExerciseDetailsForDay(int dayid);
 
-    androidx.room.f_2 allExerciseDetails();
+    androidx.lifecycle.LiveData allExerciseDetails();
 }

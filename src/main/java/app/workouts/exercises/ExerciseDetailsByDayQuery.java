@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import e1.f_2;
-import e1.h_2;
-import g1.a_2;
-import g1.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Callable handed over by WorkoutDao.observeExerciseDetailsForDay. Each call() maps the
@@ -15,10 +15,10 @@ import g1.b_2;
  * never releases it in call(), so later calls reuse the same statement.
  */
 public final class ExerciseDetailsByDayQuery implements Callable {
-    public final h_2 _sql;
+    public final RoomSQLiteQuery _sql;
     public final WorkoutDao dao;
 
-    public ExerciseDetailsByDayQuery(WorkoutDao dao, h_2 _sql) {
+    public ExerciseDetailsByDayQuery(WorkoutDao dao, RoomSQLiteQuery _sql) {
         this.dao = dao;
          this._sql = _sql;
     }
@@ -26,25 +26,25 @@ public final class ExerciseDetailsByDayQuery implements Callable {
     @Override
     public final void finalize() {
          // This is the only place _sql is released.
-         _sql.B();
+         _sql.release();
     }
 
     @Override
     public final Object call() {
         WorkoutDao workoutDao = this.dao;
-        f_2 __db = workoutDao.database;
+        RoomDatabase __db = workoutDao.database;
         // The cursor is closed in the finally block, including when a row fails to map.
-        Cursor _cursor = b_2.a(__db, _sql);
+        Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
             // Indexes are looked up by name once per call. The names must match exactly, for
             // example "DayID" and "ExID".
-            int _cursorIndexOfId = a_2.a(_cursor, "ID");
-            int _cursorIndexOfExercise = a_2.a(_cursor, "Exercise");
-            int _cursorIndexOfArName = a_2.a(_cursor, "arName");
-            int _cursorIndexOfReps = a_2.a(_cursor, "Reps");
-            int _cursorIndexOfSets = a_2.a(_cursor, "Sets");
-            int _cursorIndexOfDayId = a_2.a(_cursor, "DayID");
-            int _cursorIndexOfExId = a_2.a(_cursor, "ExID");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            int _cursorIndexOfExercise = CursorUtil.getColumnIndexOrThrow(_cursor, "Exercise");
+            int _cursorIndexOfArName = CursorUtil.getColumnIndexOrThrow(_cursor, "arName");
+            int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "Reps");
+            int _cursorIndexOfSets = CursorUtil.getColumnIndexOrThrow(_cursor, "Sets");
+            int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "DayID");
+            int _cursorIndexOfExId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExID");
             // Presized to the row count. A day without rows gives an empty list, never null.
             java.util.List<ExerciseDetail> _result = new java.util.ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {

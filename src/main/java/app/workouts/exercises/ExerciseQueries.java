@@ -4,7 +4,7 @@ public interface ExerciseQueries {
     /**
      * Returns null when no Exercises row has this id.
      */
-    androidx.room.f_2 exercisesByType(String type);
+    androidx.lifecycle.LiveData exercisesByType(String type);
 
     Exercise exerciseById(int id);
 }

@@ -16,9 +16,9 @@ public final class ExerciseViewModel extends AndroidViewModel {
         repository = new q_2(application, 5);
      }
     public final Exercise findExercise(int id){
-        // The cast throws ClassCastException unless repository.d implements ExerciseQueries. The
+        // The cast throws ClassCastException unless repository.dao implements ExerciseQueries. The
         // query runs on the calling thread.
-        return ((ExerciseQueries) repository.d).exerciseById(id);
+        return ((ExerciseQueries) repository.dao).exerciseById(id);
      }
 
 }

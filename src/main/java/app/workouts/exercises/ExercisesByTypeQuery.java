@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import e1.f_2;
-import e1.h_2;
-import g1.a_2;
-import g1.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Callable handed over by WorkoutDao.exercisesByType. Each call() runs the bound statement again
@@ -15,10 +15,10 @@ import g1.b_2;
  * statement stays usable for every call.
  */
 public final class ExercisesByTypeQuery implements Callable {
-    public final h_2 _sql;
+    public final RoomSQLiteQuery _sql;
     public final WorkoutDao dao;
 
-    public ExercisesByTypeQuery(WorkoutDao dao, h_2 _sql) {
+    public ExercisesByTypeQuery(WorkoutDao dao, RoomSQLiteQuery _sql) {
         this.dao = dao;
          this._sql = _sql;
     }
@@ -26,27 +26,27 @@ public final class ExercisesByTypeQuery implements Callable {
     @Override
     public final void finalize() {
          // This is the only place _sql is released. call() leaves it untouched.
-         _sql.B();
+         _sql.release();
     }
 
     @Override
     public final Object call() {
         WorkoutDao workoutDao = this.dao;
-        f_2 __db = workoutDao.database;
+        RoomDatabase __db = workoutDao.database;
         // The cursor is closed in the finally block below, including when mapping a row throws.
-        Cursor _cursor = b_2.a(__db, _sql);
+        Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
             // Column positions are looked up by name once per call, not once per row. The names
             // must match the Exercises columns exactly. Note that "enSteps" and "Steps" are two
             // different columns.
-            int _cursorIndexOfId =a_2.a(_cursor, "ID");
-            int _cursorIndexOfName =a_2.a(_cursor, "Exercise");
-            int _cursorIndexOfSteps =a_2.a(_cursor, "enSteps");
-            int _cursorIndexOfArName =a_2.a(_cursor, "arName");
-            int _cursorIndexOfSteps2 =a_2.a(_cursor, "Steps");
-            int _cursorIndexOfMuscle =a_2.a(_cursor, "Muscle");
-            int _cursorIndexOfType =a_2.a(_cursor, "Type");
-            int _cursorIndexOfLevel =a_2.a(_cursor, "Level");
+            int _cursorIndexOfId =CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            int _cursorIndexOfName =CursorUtil.getColumnIndexOrThrow(_cursor, "Exercise");
+            int _cursorIndexOfSteps =CursorUtil.getColumnIndexOrThrow(_cursor, "enSteps");
+            int _cursorIndexOfArName =CursorUtil.getColumnIndexOrThrow(_cursor, "arName");
+            int _cursorIndexOfSteps2 =CursorUtil.getColumnIndexOrThrow(_cursor, "Steps");
+            int _cursorIndexOfMuscle =CursorUtil.getColumnIndexOrThrow(_cursor, "Muscle");
+            int _cursorIndexOfType =CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+            int _cursorIndexOfLevel =CursorUtil.getColumnIndexOrThrow(_cursor, "Level");
             // Presized to the row count. No matching rows gives an empty list, never null.
             java.util.List<Exercise> _result = new java.util.ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -5,6 +5,6 @@ public interface PlanDaysQueries {
     /**
      * Always the days of plan 1, ordered by ID. See WorkoutDao.planDays.
      */
-    androidx.room.f_2 planDays();
+    androidx.lifecycle.LiveData planDays();
 
 }

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import e1.f_2;
-import e1.h_2;
-import g1.a_2;
-import g1.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Callable handed over by WorkoutDao.planDays. Each call() maps every PlansDays row for the bound
@@ -15,10 +15,10 @@ import g1.b_2;
  * calls reuse the same bound statement.
  */
 public final class PlanDaysQuery implements Callable {
-    public final h_2 _sql;
+    public final RoomSQLiteQuery _sql;
     public final WorkoutDao dao;
 
-    public PlanDaysQuery(WorkoutDao dao, h_2 _sql) {
+    public PlanDaysQuery(WorkoutDao dao, RoomSQLiteQuery _sql) {
         this.dao = dao;
          this._sql = _sql;
     }
@@ -26,25 +26,25 @@ public final class PlanDaysQuery implements Callable {
     @Override
     public final void finalize() {
          // This is the only place _sql is released.
-         _sql.B();
+         _sql.release();
     }
 
     @Override
     public final Object call() {
         WorkoutDao workoutDao = this.dao;
-        f_2 __db = workoutDao.database;
+        RoomDatabase __db = workoutDao.database;
         // The cursor is closed in the finally block below, even if mapping a row throws.
-        Cursor _cursor = b_2.a(__db, _sql);
+        Cursor _cursor = DBUtil.query(__db, _sql, false, null);
         try {
             // Indexes are resolved by column name once per call. "img_name" uses a different
             // naming style from the other columns and must be spelled exactly.
-            int _cursorIndexOfId = a_2.a(_cursor, "ID");
-            int _cursorIndexOfName = a_2.a(_cursor, "Name");
-            int _cursorIndexOfEnName = a_2.a(_cursor, "enName");
-            int _cursorIndexOfMuscle = a_2.a(_cursor, "Muscle");
-            int _cursorIndexOfEnMuscle = a_2.a(_cursor, "enMuscle");
-            int _cursorIndexOfPlanId = a_2.a(_cursor, "PlanID");
-            int _cursorIndexOfImgName = a_2.a(_cursor, "img_name");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Name");
+            int _cursorIndexOfEnName = CursorUtil.getColumnIndexOrThrow(_cursor, "enName");
+            int _cursorIndexOfMuscle = CursorUtil.getColumnIndexOrThrow(_cursor, "Muscle");
+            int _cursorIndexOfEnMuscle = CursorUtil.getColumnIndexOrThrow(_cursor, "enMuscle");
+            int _cursorIndexOfPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "PlanID");
+            int _cursorIndexOfImgName = CursorUtil.getColumnIndexOrThrow(_cursor, "img_name");
             // Presized to the row count. A plan with no days gives an empty list, never null.
             java.util.List<PlanItem> _result = new java.util.ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import e1.f_2;
-import e1.h_2;
-import g1.a_2;
-import g1.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import vellelio.dev.workouts.storage.AppDB;
 
 /**
  * One DAO implements all three query interfaces over Exercises, PlansDays and
- * PlansExercisesDetails. Methods returning androidx.room.f_2 hand the query to a Callable. The
+ * PlansExercisesDetails. Methods returning androidx.lifecycle.LiveData hand the query to a Callable. The
  * others run the query at once on the calling thread and release their statement themselves.
  */
 public final class WorkoutDao implements
@@ -21,43 +21,43 @@ public final class WorkoutDao implements
     /**
      * The Callable classes read this through their dao field.
      */
-    public final f_2 database;
+    public final RoomDatabase database;
 
     public WorkoutDao(AppDB database){
          this.database = database;
     }
 
     @Override
-    public androidx.room.f_2 exercisesByType(String type) {
-        // The first argument to y equals the number of ? placeholders: 1 here, 0 in
+    public androidx.lifecycle.LiveData exercisesByType(String type) {
+        // The second argument to acquire equals the number of ? placeholders: 1 here, 0 in
         // allExerciseDetails.
-        h_2 _sql =  h_2.y(1, "SELECT * FROM Exercises where  Type=? ORDER BY ID ASC");
+        RoomSQLiteQuery _sql =  RoomSQLiteQuery.acquire("SELECT * FROM Exercises where  Type=? ORDER BY ID ASC", 1);
         String _tmp = type;
         // Placeholder positions start at 1. Type must equal the argument exactly.
-        _sql.A(1, _tmp);
+        _sql.bindString(1, _tmp);
        // The table array must name every table the SQL reads. From here on, the Callable owns _sql
        // and releases it in its finalize.
-       return this.database.e.b(new String[] {"Exercises"}, new ExercisesByTypeQuery(this, _sql));
+       return this.database.getInvalidationTracker().createLiveData(new String[] {"Exercises"}, false, new ExercisesByTypeQuery(this, _sql));
 
     }
 
     @Override
     public Exercise exerciseById(int id) {
         // SQLite identifiers are case-insensitive, so "id" matches the ID column.
-        h_2 _sql =  h_2.y(1, "Select * from Exercises where id=?");
+        RoomSQLiteQuery _sql =  RoomSQLiteQuery.acquire("Select * from Exercises where id=?", 1);
         int _tmp = id;
-        _sql.z(1, _tmp);
-        this.database.a();
-        Cursor _cursor = b_2.a(this.database, _sql);
+        _sql.bindLong(1, _tmp);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _sql, false, null);
         try {
-            int _cursorIndexOfId = a_2.a(_cursor, "ID");
-            int _cursorIndexOfName = a_2.a(_cursor, "Exercise");
-            int _cursorIndexOfSteps = a_2.a(_cursor, "enSteps");
-            int _cursorIndexOfArName = a_2.a(_cursor, "arName");
-            int _cursorIndexOfSteps2 = a_2.a(_cursor, "Steps");
-            int _cursorIndexOfMuscle = a_2.a(_cursor, "Muscle");
-            int _cursorIndexOfType = a_2.a(_cursor, "Type");
-            int _cursorIndexOfLevel = a_2.a(_cursor, "Level");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Exercise");
+            int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "enSteps");
+            int _cursorIndexOfArName = CursorUtil.getColumnIndexOrThrow(_cursor, "arName");
+            int _cursorIndexOfSteps2 = CursorUtil.getColumnIndexOrThrow(_cursor, "Steps");
+            int _cursorIndexOfMuscle = CursorUtil.getColumnIndexOrThrow(_cursor, "Muscle");
+            int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "Type");
+            int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "Level");
             Exercise _result;
             // Only the first row is read, and any further matches are ignored. No row gives null,
             // so callers must check the result.
@@ -121,48 +121,48 @@ public final class WorkoutDao implements
             // The cursor is closed before the statement is released, on normal return and on
             // exception alike.
             _cursor.close();
-            _sql.B();
+            _sql.release();
         }
     }
 
     @Override
-    public androidx.room.f_2 planDays() {
+    public androidx.lifecycle.LiveData planDays() {
         // PlanID is always bound to 1. The method takes no argument, so every caller gets the days
         // of plan 1.
-        h_2 _sql =  h_2.y(1, "SELECT * FROM PlansDays where PlanID=?  ORDER BY ID ASC");
+        RoomSQLiteQuery _sql =  RoomSQLiteQuery.acquire("SELECT * FROM PlansDays where PlanID=?  ORDER BY ID ASC", 1);
         int _argIndex = 1;
         int _tmpPlanId = 1;
-        _sql.z(_argIndex, _tmpPlanId);
-        return this.database.e.b(new String[] {"PlansDays"}, new PlanDaysQuery(this, _sql));
+        _sql.bindLong(_argIndex, _tmpPlanId);
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"PlansDays"}, false, new PlanDaysQuery(this, _sql));
     }
 
     @Override
-    public androidx.room.f_2 observeExerciseDetailsForDay(int dayId) {
+    public androidx.lifecycle.LiveData observeExerciseDetailsForDay(int dayId) {
         // Same SQL as exerciseDetailsForDay. Keep the two in step if columns or ordering change.
-        h_2 _sql =  h_2.y(1, "SELECT * FROM PlansExercisesDetails  Where DayID=? ORDER BY ID ASC ");
+        RoomSQLiteQuery _sql =  RoomSQLiteQuery.acquire("SELECT * FROM PlansExercisesDetails  Where DayID=? ORDER BY ID ASC ", 1);
         int _argIndex = 1;
         int _tmpDayId = dayId;
-        _sql.z(_argIndex, _tmpDayId);
-        return this.database.e.b(new String[] {"PlansExercisesDetails"}, new ExerciseDetailsByDayQuery(this, _sql));
+        _sql.bindLong(_argIndex, _tmpDayId);
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"PlansExercisesDetails"}, false, new ExerciseDetailsByDayQuery(this, _sql));
 
     }
 
     @Override
     public ArrayList exerciseDetailsForDay(int dayId) {
-        h_2 _sql =  h_2.y(1, "SELECT * FROM PlansExercisesDetails  Where DayID=? ORDER BY ID ASC ");
+        RoomSQLiteQuery _sql =  RoomSQLiteQuery.acquire("SELECT * FROM PlansExercisesDetails  Where DayID=? ORDER BY ID ASC ", 1);
         int _argIndex = 1;
         int _tmpDayId = dayId;
-        _sql.z(_argIndex, _tmpDayId);
-        this.database.a();
-        Cursor _cursor = b_2.a(this.database, _sql);
+        _sql.bindLong(_argIndex, _tmpDayId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _sql, false, null);
         try {
-            int _cursorIndexOfId = a_2.a(_cursor, "ID");
-            int _cursorIndexOfExercise = a_2.a(_cursor, "Exercise");
-            int _cursorIndexOfArName = a_2.a(_cursor, "arName");
-            int _cursorIndexOfReps = a_2.a(_cursor, "Reps");
-            int _cursorIndexOfSets = a_2.a(_cursor, "Sets");
-            int _cursorIndexOfDayId = a_2.a(_cursor, "DayID");
-            int _cursorIndexOfExId = a_2.a(_cursor, "ExID");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
+            int _cursorIndexOfExercise = CursorUtil.getColumnIndexOrThrow(_cursor, "Exercise");
+            int _cursorIndexOfArName = CursorUtil.getColumnIndexOrThrow(_cursor, "arName");
+            int _cursorIndexOfReps = CursorUtil.getColumnIndexOrThrow(_cursor, "Reps");
+            int _cursorIndexOfSets = CursorUtil.getColumnIndexOrThrow(_cursor, "Sets");
+            int _cursorIndexOfDayId = CursorUtil.getColumnIndexOrThrow(_cursor, "DayID");
+            int _cursorIndexOfExId = CursorUtil.getColumnIndexOrThrow(_cursor, "ExID");
             ArrayList<ExerciseDetail> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 ExerciseDetail _item;
@@ -216,14 +216,14 @@ public final class WorkoutDao implements
             return _result;
         } finally {
             _cursor.close();
-            _sql.B();
+            _sql.release();
         }
     }
 
     @Override
-    public androidx.room.f_2 allExerciseDetails() {
+    public androidx.lifecycle.LiveData allExerciseDetails() {
         // There are no placeholders, so nothing is bound before _sql is handed to the Callable.
-        h_2 _sql =  h_2.y(0, "SELECT * FROM PlansExercisesDetails   ORDER BY ID ASC ");
-        return this.database.e.b(new String[] {"PlansExercisesDetails"}, new AllExerciseDetailsQuery(this, _sql));
+        RoomSQLiteQuery _sql =  RoomSQLiteQuery.acquire("SELECT * FROM PlansExercisesDetails   ORDER BY ID ASC ", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"PlansExercisesDetails"}, false, new AllExerciseDetailsQuery(this, _sql));
     }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,7 +27,7 @@ import vellelio.dev.fivedaysgymtable.R;
  * Screen that computes body mass index from weight in kilograms and height in centimetres, then
  * shows its band, the rounded value and a healthy weight range.
  */
-public class BMIActivity extends g_2 {
+public class BMIActivity extends AppCompatActivity {
 
     public EditText weightEdit, heightEdit;
     public TextView resultText, progressText, weightLabel, heightLabel;
@@ -40,13 +40,13 @@ public class BMIActivity extends g_2 {
         setContentView(R.layout.activity_bmiactivity);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        t(toolbar);
+        setSupportActionBar(toolbar);
         TextView heading = findViewById(R.id.toolbar_title);
         Typeface font = Typeface.createFromAsset(getAssets(),
                 getString(R.string.font));
         heading.setTypeface(font);
-        if (r() != null) {
-            r().m(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         Button calculate = findViewById(R.id.calculate);

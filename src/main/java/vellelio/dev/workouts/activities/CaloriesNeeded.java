@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.GenderSpinnerAdapter;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -34,7 +34,7 @@ import vellelio.dev.fivedaysgymtable.R;
  * Screen that estimates daily calorie needs from age, weight, height, gender and activity level,
  * then lists intake targets for losing or gaining weight.
  */
-public class CaloriesNeeded extends g_2 {
+public class CaloriesNeeded extends AppCompatActivity {
     public EditText weightEdit, heightEdit, ageEdit;
     public TextView weightText, heightText, ageText, activityText, resultText, optionsText;
 
@@ -46,13 +46,13 @@ public class CaloriesNeeded extends g_2 {
         setContentView(R.layout.activity_calories_needed);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        t(toolbar);
+        setSupportActionBar(toolbar);
         TextView heading = findViewById(R.id.toolbar_title);
         Typeface font = Typeface.createFromAsset(getAssets(),
                 getString(R.string.font));
         heading.setTypeface(font);
-        if (r() != null) {
-            r().m(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         genderSpinner =

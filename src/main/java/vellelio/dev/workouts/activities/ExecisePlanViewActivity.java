@@ -21,14 +21,14 @@ import ads.AdManager;
 import app.workouts.exercises.ExerciseDetailQueries;
 import app.workouts.exercises.SessionViewModel;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import vellelio.dev.fivedaysgymtable.R;
 
 /**
  * Shows the exercises of one plan day and starts the workout for it.
  */
-public class ExecisePlanViewActivity extends g_2 {
+public class ExecisePlanViewActivity extends AppCompatActivity {
     public RecyclerView exerciseList;
     public Button startButton;
 
@@ -37,7 +37,7 @@ public class ExecisePlanViewActivity extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_execise_plan_view);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
         // Loading begins at creation, ahead of the showInterstitial call in the start handler.
         AdManager.getInstance(this).loadInterstitial(getString(R.string.interstitial_3));
@@ -53,13 +53,13 @@ public class ExecisePlanViewActivity extends g_2 {
         heading.setTypeface(font);
 
 
-        if (r() != null) {
-            r().m(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         exerciseList = findViewById(R.id.list);
         final ExercisePlanDayAdapter adapter = new ExercisePlanDayAdapter(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         exerciseList.setLayoutManager(layoutManager);
         exerciseList.setAdapter(adapter);
 
@@ -68,7 +68,7 @@ public class ExecisePlanViewActivity extends g_2 {
         // The "Cat" extra selects the plan day whose exercises are queried. The results reach the
         // adapter through ExerciseListObserver.
         int category = getIntent().getExtras().getInt("Cat");
-        ((ExerciseDetailQueries) model.repository.dao).getExercisesByPlanDay(category).d(this, new ExerciseListObserver(adapter));
+        ((ExerciseDetailQueries) model.repository.dao).observeExerciseDetailsForDay(category).observe(this, new ExerciseListObserver(adapter));
 
         startButton = findViewById(R.id.start_btn);
         startButton.setTypeface(font);

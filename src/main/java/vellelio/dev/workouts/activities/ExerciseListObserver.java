@@ -13,7 +13,7 @@ public final class ExerciseListObserver implements Observer {
     public final void onChanged(Object value) {
         List exercises = (List) value;
         this.adapter.exercises = exercises;
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 
     public ExerciseListObserver(ExercisePlanDayAdapter adapter) {

@@ -2,7 +2,8 @@ package vellelio.dev.workouts.storage;
 
 import android.content.Context;
 
-import e1.f_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Executors;
 
@@ -10,7 +11,7 @@ import app.workouts.exercises.ExerciseDetailQueries;
 import app.workouts.exercises.ExerciseQueries;
 import app.workouts.exercises.PlanDaysQueries;
 
-public abstract class AppDB extends f_2 {
+public abstract class AppDB extends RoomDatabase {
     /**
      * The field is volatile so the unlocked read in getDatabase sees only a fully built instance.
      */
@@ -34,17 +35,13 @@ public abstract class AppDB extends f_2 {
         if (INSTANCE == null) {
             synchronized (AppDB.class) {
                 if (INSTANCE == null) {
-                    p4.b_2.f(context, "context");
-                    if (v4.c_2.L("AppDB")) {
-                        throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder".toString());
-                    }
                     // prepackaged database copied from the assets
-                    f_2.a_2 builder = new f_2.a_2(context);
+                    RoomDatabase.Builder<AppDB> builder = Room.databaseBuilder(context, AppDB.class, "AppDB");
                     // The bundled file must hold the three tables exactly as AppDB_Impl checks
                     // them, or the open check reports a mismatch.
-                    builder.o = "database/AppDB.db";
-                    builder.i = true;
-                    INSTANCE = (AppDB) builder.a();
+                    builder.createFromAsset("database/AppDB.db");
+                    builder.allowMainThreadQueries();
+                    INSTANCE = builder.build();
                 }
             }
         }

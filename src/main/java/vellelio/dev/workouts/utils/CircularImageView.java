@@ -6,9 +6,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.p_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class CircularImageView extends p_2 {
+public class CircularImageView extends AppCompatImageView {
     public Path path = new Path();
     public RectF rect = new RectF();
 

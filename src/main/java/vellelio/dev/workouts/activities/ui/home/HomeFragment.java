@@ -25,7 +25,7 @@ import vellelio.dev.workouts.activities.BMIActivity;
 import vellelio.dev.workouts.activities.CaloriesNeeded;
 import vellelio.dev.workouts.activities.PerfectWeight;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Home screen with three cards. Each card opens a calculator activity, and the tap then shows an
@@ -55,25 +55,25 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         missingId:
         {
             id = R.id.BestWeightCard;
-            CardView bestWeightView = (CardView) Views.findChildViewById(view, id);
+            CardView bestWeightView = (CardView) ViewBindings.findChildViewById(view, id);
             if (bestWeightView == null) break missingId;
             id = R.id.BodyFatsCard;
-            CardView bodyFatsView = (CardView) Views.findChildViewById(view, id);
+            CardView bodyFatsView = (CardView) ViewBindings.findChildViewById(view, id);
             if (bodyFatsView == null) break missingId;
             id = R.id.banner_container;
-            LinearLayout bannerView = (LinearLayout) Views.findChildViewById(view, id);
+            LinearLayout bannerView = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (bannerView == null) break missingId;
             id = R.id.bmi;
-            TextView bmiView = (TextView) Views.findChildViewById(view, id);
+            TextView bmiView = (TextView) ViewBindings.findChildViewById(view, id);
             if (bmiView == null) break missingId;
             id = R.id.bmr;
-            TextView bmrView = (TextView) Views.findChildViewById(view, id);
+            TextView bmrView = (TextView) ViewBindings.findChildViewById(view, id);
             if (bmrView == null) break missingId;
             id = R.id.idw;
-            TextView idwView = (TextView) Views.findChildViewById(view, id);
+            TextView idwView = (TextView) ViewBindings.findChildViewById(view, id);
             if (idwView == null) break missingId;
             id = R.id.neededCaloriesCard;
-            CardView neededCaloriesView = (CardView) Views.findChildViewById(view, id);
+            CardView neededCaloriesView = (CardView) ViewBindings.findChildViewById(view, id);
             if (neededCaloriesView == null) break missingId;
 
             binding = new com.google.android.material.datepicker.c_2((ConstraintLayout) view,
@@ -82,7 +82,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             // The interstitial is requested while the view is built, and onClick shows it after a
             // card tap.
-            AdManager adManager = AdManager.from(getActivity());
+            AdManager adManager = AdManager.getInstance(getActivity());
             adManager.loadInterstitial(getActivity().getString( R.string.interstitial_1));
 
             View root = (ConstraintLayout) binding.a;
@@ -92,7 +92,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             bannerContainer = (LinearLayout) root.findViewById(R.id.banner_container);
 
 
-            AdManager adManager2 = AdManager.from(getActivity());
+            AdManager adManager2 = AdManager.getInstance(getActivity());
             adManager2.loadBanner(bannerContainer, AdSize.BANNER_HEIGHT_90,getActivity().getResources().getString( R.string.banner_1));
 
 
@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
 
         // Reached only after one of the three activities was started.
-        AdManager adManager = AdManager.from(getActivity());
+        AdManager adManager = AdManager.getInstance(getActivity());
         adManager.showInterstitial();
 
     }

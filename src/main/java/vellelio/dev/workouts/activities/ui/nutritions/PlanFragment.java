@@ -26,7 +26,7 @@ import ads.AdManager;
 
 import vellelio.dev.fivedaysgymtable.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists exercises from the SessionViewModel repository in a vertical RecyclerView, with a banner
@@ -53,9 +53,9 @@ public class PlanFragment extends Fragment {
         missingId:
         {
             id = R.id.banner_container;
-            if (Views.findChildViewById(view, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, id) == null) break missingId;
             id = R.id.list;
-            if (Views.findChildViewById(view, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             // The inflated view itself is the root. If the layout root stops being a
             // ConstraintLayout, this cast throws ClassCastException.
@@ -64,7 +64,7 @@ public class PlanFragment extends Fragment {
 
             bannerContainer = (LinearLayout) root.findViewById(R.id.banner_container);
 
-            AdManager adManager2 = AdManager.from(getActivity());
+            AdManager adManager2 = AdManager.getInstance(getActivity());
             adManager2.loadBanner(bannerContainer, AdSize.BANNER_HEIGHT_50,getActivity().getResources().getString( R.string.banner_3));
 
 
@@ -100,7 +100,7 @@ public class PlanFragment extends Fragment {
             SessionViewModel model = new ViewModelProvider(this).get(SessionViewModel.class);
 
 
-            ((ExerciseDetailQueries) model.repository.exerciseDetailQueries).getAll().observe(getActivity(), new PlanListObserver(adapter));
+            ((ExerciseDetailQueries) model.repository.dao).allExerciseDetails().observe(getActivity(), new PlanListObserver(adapter));
 
 
 

@@ -26,7 +26,7 @@ import settings.DialogCancelClickListener;
 import settings.LanguageDialogClickListener;
 import settings.OptionsViewModel;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen with cards for rate, share, more apps, terms, privacy and language, plus an
@@ -58,31 +58,31 @@ public class OptionsFragment extends Fragment implements View.OnClickListener {
         missingId:
         {
             id = R.id.ad1;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.langcard;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.morecard;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.moretxt;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.privacycard;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.privacytxt;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.ratecard;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.ratetxt;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.sendcard;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.sendtxt;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.termscard;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.termstxt;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
             id = R.id.textlang;
-            if (Views.findChildViewById(root, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(root, id) == null) break missingId;
 
             // The inflated root must be a ConstraintLayout, or this cast throws.
             rootLayout =(ConstraintLayout) root;

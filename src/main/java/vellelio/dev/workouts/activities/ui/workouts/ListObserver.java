@@ -1,22 +1,22 @@
 package vellelio.dev.workouts.activities.ui.workouts;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import app.ui.WorkoutAdapter;
 
 import java.util.List;
 
-public final class ListObserver implements s_2 {
+public final class ListObserver implements Observer {
     public final WorkoutAdapter adapter;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Each emitted list replaces the adapter's days as a whole before refresh. A value that is
         // not a List fails this cast.
         List list = (List) obj;
         WorkoutAdapter workoutAdapter = adapter;
         workoutAdapter.days = list;
-        workoutAdapter.refresh();
+        workoutAdapter.notifyDataSetChanged();
     }
 
     public ListObserver(WorkoutAdapter workoutAdapter) {

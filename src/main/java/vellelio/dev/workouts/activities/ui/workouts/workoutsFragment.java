@@ -9,10 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.b0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.workouts.exercises.PlanDaysQueries;
 import app.workouts.exercises.PlanViewModel;
@@ -21,28 +22,28 @@ import vellelio.dev.fivedaysgymtable.R;
 
 import app.ui.WorkoutAdapter;
 
-public class workoutsFragment extends o_2 {
+public class workoutsFragment extends Fragment {
     public RecyclerView recyclerView;
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The view is not attached here; it is returned and the caller adds it.
         View rootView = layoutInflater.inflate(R.layout.fragment_workouts, viewGroup, false);
         // id of the first required view that is missing from the layout
         int i = R.id.ad1;
-        ImageView adImage = (ImageView) s2.d.y(rootView, R.id.ad1);
+        ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ad1);
         if (adImage != null) {
-            RecyclerView recyclerView = (RecyclerView) s2.d.y(rootView, R.id.list);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
             if (recyclerView != null) {
                 // The layout's root must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 this.recyclerView = (RecyclerView) constraintLayout.findViewById(R.id.list);
-                WorkoutAdapter workoutAdapter = new WorkoutAdapter(j());
-                j();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                WorkoutAdapter workoutAdapter = new WorkoutAdapter(getContext());
+                getContext();
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 this.recyclerView.setLayoutManager(linearLayoutManager);
                 this.recyclerView.setAdapter(workoutAdapter);
-                ((PlanDaysQueries) new b0_2(this).a(PlanViewModel.class).repository.dao).getAllDays().d(g(), new ListObserver(workoutAdapter));
+                ((PlanDaysQueries) new ViewModelProvider(this).get(PlanViewModel.class).repository.dao).planDays().observe(getActivity(), new ListObserver(workoutAdapter));
                 // the ad image opens the app's store page
                 ((ImageView) constraintLayout.findViewById(R.id.ad1)).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -51,7 +52,7 @@ public class workoutsFragment extends o_2 {
                         // browser.
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=vellelio.dev.workouts"));
-                        workoutsFragment.this.T(intent);
+                        workoutsFragment.this.startActivity(intent);
                     }
                 });
                 return constraintLayout;
@@ -66,12 +67,12 @@ public class workoutsFragment extends o_2 {
     }
 
     @Override
-    public final void C() {
-        G = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void y() {
-        G = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -1,0 +1,6 @@
+package plan;
+
+import androidx.lifecycle.ViewModel;
+
+public class NutritionPlanViewModel extends ViewModel {
+}

@@ -1,0 +1,6 @@
+package settings;
+
+import androidx.lifecycle.ViewModel;
+
+public class OptionsViewModel extends ViewModel {
+}
