@@ -77,7 +77,7 @@ public class ExercisesFragment extends Fragment {
          */
         ExerciseViewModel dataViewModel = new ViewModelProvider(this).get(ExerciseViewModel.class);
         LiveData mediator = sectionViewModel.mediator;
-        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The mediator is observed with the view lifecycle owner, so that observer ends with the
         // view rather than the fragment.
         if (viewLifecycleOwner == null) {
