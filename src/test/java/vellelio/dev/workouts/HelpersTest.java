@@ -8,11 +8,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Parcel;
+import android.view.View.MeasureSpec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,8 +32,10 @@ import app.collections.CollectionHelpers;
 import app.collections.IterableWrapper;
 import app.collections.ListUtils;
 import o1.b_2;
+import vellelio.dev.workouts.utils.CircularImageView;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpersTest {
 
     @Test
@@ -105,5 +114,19 @@ public class HelpersTest {
         assertTrue(again.h(1));
         assertEquals("first", again.l());
         parcel.recycle();
+    }
+
+    @Test
+    public void circularImageViewClipsItsPictureToACircle() {
+        CircularImageView view = new CircularImageView(RuntimeEnvironment.getApplication(), null);
+        view.setImageDrawable(new ColorDrawable(Color.BLUE));
+        view.measure(MeasureSpec.makeMeasureSpec(40, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(40, MeasureSpec.EXACTLY));
+        view.layout(0, 0, 40, 40);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        assertEquals(Color.BLUE, bitmap.getPixel(20, 20));
+        assertEquals(Color.BLUE, bitmap.getPixel(20, 1));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(1, 1));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(38, 38));
     }
 }

@@ -72,8 +72,11 @@ public class StartTest extends AppTestSupport {
     }
 
     @Test
-    public void homeCardsOpenTheCalculators() {
+    public void homeCardsOpenTheCalculatorsAndTheBannerShows() {
         MainActivity activity = start(MainActivity.class, null);
+        android.view.ViewGroup banner = activity.findViewById(R.id.banner_container);
+        assertTrue(banner.getChildAt(0) instanceof com.facebook.ads.AdView);
+        assertEquals(90, banner.getChildAt(0).getHeight() / Math.round(activity.getResources().getDisplayMetrics().density));
         assertEquals(CaloriesNeeded.class.getName(), clickAndNext(activity, activity.findViewById(R.id.neededCaloriesCard)).getComponent().getClassName());
         assertEquals(PerfectWeight.class.getName(), clickAndNext(activity, activity.findViewById(R.id.BestWeightCard)).getComponent().getClassName());
         assertEquals(BMIActivity.class.getName(), clickAndNext(activity, activity.findViewById(R.id.BodyFatsCard)).getComponent().getClassName());
