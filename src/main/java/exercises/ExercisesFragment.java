@@ -90,23 +90,22 @@ public class ExercisesFragment extends Fragment {
                 // Stretches.
                 int section = ExercisesFragment.this.sectionNumber;
                 LiveData exercisesLiveData;
-                FragmentActivity owner;
+                LifecycleOwner owner;
                 Observer<List<Exercise>> listObserver;
                 if (section == 1) {
                     exercisesLiveData = ((ExerciseQueries) dataViewModel.repository.dao).exercisesByType("Gym");
-                    owner = ExercisesFragment.this.getActivity();
+                    owner = ExercisesFragment.this.getViewLifecycleOwner();
                     listObserver = new GymListObserver();
                 } else if (section == 2) {
                     exercisesLiveData = ((ExerciseQueries) dataViewModel.repository.dao).exercisesByType("Home");
-                    owner = ExercisesFragment.this.getActivity();
+                    owner = ExercisesFragment.this.getViewLifecycleOwner();
                     listObserver = new HomeListObserver();
                 } else {
                     exercisesLiveData = ((ExerciseQueries) dataViewModel.repository.dao).exercisesByType("Stretches");
-                    owner = ExercisesFragment.this.getActivity();
+                    owner = ExercisesFragment.this.getViewLifecycleOwner();
                     listObserver = new StretchesListObserver();
                 }
-                // Every emission of the mediator registers one more list observer, tied to the
-                // activity's lifecycle rather than the view's.
+                // The list observer is tied to the view's lifecycle, so it ends with the view.
                 exercisesLiveData.observe(owner, listObserver);
             }
         });

@@ -77,12 +77,11 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
             // bind.
             Typeface myCustomFont = Typeface.createFromAsset(this.context.getAssets(), this.context.getString(R.string.font));
             String lang = this.context.getResources().getConfiguration().locale.getLanguage();
-            // Only "ar" and "en" set the title. For any other language a recycled row keeps its
-            // earlier text.
+            // "ar" sets the Arabic title; any other language gets the English one.
             if (lang.equals("ar")) {
                 // String.valueOf turns a null title into the text "null".
                 exerciseViewholder.titleView.setText(String.valueOf(item.titleAr) + "");
-            } else if (lang.equals("en")) {
+            } else {
                 exerciseViewholder.titleView.setText(String.valueOf(item.titleEn) + "");
             }
             exerciseViewholder.titleView.setTypeface(myCustomFont);
@@ -90,13 +89,15 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
             if (exercise == null) {
                 Log.d("TestTest", "" + item.id);
             }
-            String imagePath = exercise.imageName;
+            String imagePath = exercise != null ? exercise.imageName : null;
+            // A row with no picture shows none, not the picture of the row it was recycled from.
+            exerciseViewholder.imageView.setImageDrawable(null);
             if (imagePath != null) {
 
                 AssetManager assetManager = this.context.getAssets();
                 try {
                     // Images are read from assets/images/<imageName>.gif. If the file is missing,
-                    // the error is printed and the row keeps its previous image.
+                    // the error is printed and the row shows no image.
                     InputStream ims = assetManager.open("images/" + imagePath + ".gif");
                     Drawable drawable = Drawable.createFromStream(ims, (String) null);
                     exerciseViewholder.imageView.setImageDrawable(drawable);

@@ -24,11 +24,11 @@ public final class ExercisePlanClickListener implements View.OnClickListener {
         // A day whose English title is exactly "Rest" opens nothing, whatever language is shown.
         if (!this.day.englishTitle.equals("Rest")) {
             Intent intent = new Intent(adapter.context, ExecisePlanViewActivity.class);
-            // For languages other than "ar" and "en" no Name extra is added.
+            // "ar" gives the Arabic day name as the Name extra; any other language the English one.
             if (this.language.equals("ar")) {
                 String name = this.day.arabicName;
                 intent.putExtra("Name", name);
-            } else if (this.language.equals("en")) {
+            } else {
                 String name = this.day.englishName;
                 intent.putExtra("Name", name);
             }

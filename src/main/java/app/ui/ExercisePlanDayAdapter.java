@@ -90,8 +90,7 @@ public final class ExercisePlanDayAdapter extends RecyclerView.Adapter {
             setNum.append(setsContext.getResources().getString(R.string.sets));
             setNum.append(exerciseDetail.sets);
             setsView.setText(setNum.toString());
-            // Only "ar" and "en" set the title. For other languages a recycled row keeps its
-            // earlier title.
+            // "ar" sets the Arabic title; any other language gets the English one.
             if (language.equals("ar")) {
                 TextView titleView = exercisePlanDayViewHolder.titleView;
                 StringBuilder titleText = new StringBuilder();
@@ -99,7 +98,7 @@ public final class ExercisePlanDayAdapter extends RecyclerView.Adapter {
                 titleText.append(exerciseDetail.titleAr);
                 titleText.append("");
                 titleView.setText(titleText.toString());
-            } else if (language.equals("en")) {
+            } else {
                 TextView titleView = exercisePlanDayViewHolder.titleView;
                 StringBuilder titleText = new StringBuilder();
                 titleText.append(exerciseDetail.titleEn);
@@ -117,12 +116,14 @@ public final class ExercisePlanDayAdapter extends RecyclerView.Adapter {
                 idText.append("");
                 Log.d("TestTest", idText.toString());
             }
-            String imageName = exercise.imageName;
+            String imageName = exercise != null ? exercise.imageName : null;
+            // A row with no picture shows none, not the picture of the row it was recycled from.
+            exercisePlanDayViewHolder.imageView.setImageDrawable(null);
             if (imageName != null) {
                 AssetManager assets = this.context.getAssets();
                 try {
                     // Images are read from assets/images/<imageName>.gif. A missing file is
-                    // printed and leaves the previous image in place.
+                    // printed and the row shows no image.
                     InputStream stream = assets.open("images/" + imageName + ".gif");
                     Drawable drawable = Drawable.createFromStream(stream, null);
                     exercisePlanDayViewHolder.imageView.setImageDrawable(drawable);

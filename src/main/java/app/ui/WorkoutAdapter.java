@@ -70,14 +70,13 @@ public final class WorkoutAdapter extends RecyclerView.Adapter {
             // The same language code goes to the click listener, so the Name extra matches the
             // language shown.
             final String lang = locale.getLanguage();
-            // Only "ar" and "en" set text. For other languages a recycled row keeps its earlier
-            // labels.
+            // "ar" sets the Arabic labels; any other language gets the English ones.
             if (lang.equals("ar")) {
                 workoutViewholder.workoutView.setText(dayItem.arabicTitle);
                 // The day name gets a colon, e.g. "X" becomes "X:", and a null name becomes
                 // "null:".
                 workoutViewholder.dayView.setText(String.valueOf(dayItem.arabicName) + ":");
-            } else if (lang.equals("en")) {
+            } else {
                 workoutViewholder.workoutView.setText(dayItem.englishTitle);
                 workoutViewholder.dayView.setText(String.valueOf(dayItem.englishName) + ":");
             }

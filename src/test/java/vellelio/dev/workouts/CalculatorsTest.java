@@ -80,6 +80,10 @@ public class CalculatorsTest extends AppTestSupport {
         assertEquals(activity.getString(R.string.heightvalidation1), error(activity, R.id.heightedit).toString());
         bmiBand(activity, "250", "251");
         assertEquals(activity.getString(R.string.heightvalidation2), error(activity, R.id.heightedit).toString());
+        // A decimal is taken, and a number too long for an int is out of range.
+        assertEquals(activity.getString(R.string.Normal), bmiBand(activity, "70.5", "175"));
+        bmiBand(activity, "12345678901", "175");
+        assertEquals(activity.getString(R.string.weightvalidation2), error(activity, R.id.weightedit).toString());
         assertEquals(22.86, BMIActivity.roundTo(22.857, 2), 0);
     }
 
@@ -130,6 +134,9 @@ public class CalculatorsTest extends AppTestSupport {
         assertEquals(activity.getString(R.string.weightvalidation2), error(activity, R.id.weightedit).toString());
         calories(activity, "30", "70", "99", 0, 0);
         assertEquals(activity.getString(R.string.heightvalidation2), error(activity, R.id.heightedit).toString());
+        assertEquals(need(activity, 2000), calories(activity, "30", "70.5", "175.5", 0, 0));
+        calories(activity, "12345678901", "70", "175", 0, 0);
+        assertEquals(activity.getString(R.string.agevalidation2), error(activity, R.id.ageedit).toString());
     }
 
     @Test
@@ -145,5 +152,8 @@ public class CalculatorsTest extends AppTestSupport {
         ((Spinner) activity.findViewById(R.id.gender_spinner)).setSelection(1);
         activity.findViewById(R.id.calculate).performClick();
         assertEquals(activity.getString(R.string.idealweight) + "52.3" + activity.getString(R.string.kg1), text(activity, R.id.result));
+        type(activity, R.id.heightedit, "12345678901");
+        activity.findViewById(R.id.calculate).performClick();
+        assertEquals(activity.getString(R.string.heightvalidation2), error(activity, R.id.heightedit).toString());
     }
 }

@@ -8,6 +8,7 @@ import static vellelio.dev.workouts.StartTest.clickAndNext;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -27,6 +29,7 @@ import vellelio.dev.workouts.activities.ExercisesActivity;
 import vellelio.dev.workouts.activities.MainActivity;
 import vellelio.dev.workouts.activities.PageActivity;
 import vellelio.dev.workouts.activities.WokroutStart;
+import vellelio.dev.workouts.storage.AppDB;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends AppTestSupport {
@@ -107,5 +110,22 @@ public class ScreensTest extends AppTestSupport {
             assertEquals(section, fragment.sectionNumber);
             assertEquals("Section " + section, fragment.sectionViewModel.mediator.getValue());
         }
+        // Paging away destroys a tab's view, and its list observer goes with it.
+        int observers = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+        pager.setCurrentItem(0);
+        settle();
+        pager.setCurrentItem(2);
+        settle();
+        assertEquals(observers, ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
+    }
+
+    @Test
+    public void aPlanRowWhoseExerciseIsMissingStillShowsItsTitle() {
+        AppDB.getDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO PlansExercisesDetails VALUES (?, ?, ?, ?, ?, ?, ?)", new Object[] {0, "Lunge", "طعن", "10", "3", 4, 999});
+        assertEquals("Lunge", texts(StartTest.startOn(R.id.navigation_plan).findViewById(R.id.list)).get(0));
+        assertEquals(Arrays.asList("Lunge", "Reps: 10", "Sets: 3"), texts(start(ExecisePlanViewActivity.class, day(4, "Day 4")).findViewById(R.id.list)).subList(0, 3));
+        assertEquals("Lunge", ((TextView) start(WokroutStart.class, day(4, "Day 4")).findViewById(R.id.title)).getText().toString());
+        assertTrue(start(ExerciseDetails.class, new Intent().putExtra("Cat", 999)).isFinishing());
     }
 }

@@ -11,11 +11,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -69,6 +71,14 @@ public class StartTest extends AppTestSupport {
         bar.setSelectedItemId(R.id.navigation_options);
         settle();
         assertTrue(shown(activity) instanceof OptionsFragment);
+
+        // The lists are observed only while their tab's view lives.
+        int observers = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+        bar.setSelectedItemId(R.id.navigation_workouts);
+        bar.setSelectedItemId(R.id.navigation_plan);
+        bar.setSelectedItemId(R.id.navigation_options);
+        settle();
+        assertEquals(observers, ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
     }
 
     @Test
@@ -98,5 +108,18 @@ public class StartTest extends AppTestSupport {
         Intent store = clickAndNext(activity, activity.findViewById(R.id.ad1));
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void anotherDeviceLanguageGetsTheEnglishTitles() {
+        MainActivity activity = startOn(R.id.navigation_workouts);
+        RecyclerView list = activity.findViewById(R.id.list);
+        assertEquals(Arrays.asList("Day 1:", "Chest"), texts(list).subList(0, 2));
+        assertEquals("Day 2", clickAndNext(activity, list.getChildAt(1)).getStringExtra("Name"));
+        assertEquals("Squat", texts(start(ExecisePlanViewActivity.class, ScreensTest.day(4, "Day 4")).findViewById(R.id.list)).get(0));
+        ((BottomNavView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_plan);
+        settle();
+        assertEquals("Bench Press", texts(activity.findViewById(R.id.list)).get(0));
     }
 }

@@ -82,15 +82,15 @@ public class BMIActivity extends AppCompatActivity {
                 // inclusive.
                 if (weightEdit.length() == 0) {
                     weightEdit.setError(getString(R.string.weightvalidation1));
-                } else if (Integer
-                        .parseInt(weightEdit.getText().toString()) < 30
-                        || Integer.parseInt(weightEdit.getText()
+                } else if (Double
+                        .parseDouble(weightEdit.getText().toString()) < 30
+                        || Double.parseDouble(weightEdit.getText()
                         .toString()) > 250) {
                     weightEdit.setError(getString(R.string.weightvalidation2));
                 } else if (heightEdit.length() == 0) {
                     heightEdit.setError(getString(R.string.heightvalidation1));
-                } else if (Integer.parseInt(heightEdit.getText().toString()) < 100
-                        || Integer.parseInt(heightEdit.getText()
+                } else if (Double.parseDouble(heightEdit.getText().toString()) < 100
+                        || Double.parseDouble(heightEdit.getText()
                         .toString()) > 250) {
                     heightEdit.setError(getString(R.string.heightvalidation2));
                 } else {

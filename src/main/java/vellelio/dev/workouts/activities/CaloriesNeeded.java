@@ -139,25 +139,25 @@ public class CaloriesNeeded extends AppCompatActivity {
                 if (ageEdit.length() == 0) {
                     ageEdit.setError(getString(R.string.agevalidation1));
 
-                } else if (Integer
-                        .parseInt(ageEdit.getText().toString()) < 1
-                        || Integer.parseInt(ageEdit.getText()
+                } else if (Double
+                        .parseDouble(ageEdit.getText().toString()) < 1
+                        || Double.parseDouble(ageEdit.getText()
                         .toString()) > 100) {
                     ageEdit.setError(getString(R.string.agevalidation2));
 
                 } else if (weightEdit.length() == 0) {
                     weightEdit.setError(getString(R.string.weightvalidation1));
-                } else if (Integer
-                        .parseInt(weightEdit.getText().toString()) < 30
-                        || Integer.parseInt(weightEdit.getText()
+                } else if (Double
+                        .parseDouble(weightEdit.getText().toString()) < 30
+                        || Double.parseDouble(weightEdit.getText()
                         .toString()) > 250) {
                     weightEdit.setError(getString(R.string.weightvalidation2));
 
                 } else if (heightEdit.length() == 0) {
                     heightEdit.setError(getString(R.string.heightvalidation1));
 
-                } else if (Integer.parseInt(heightEdit.getText().toString()) < 100
-                        || Integer.parseInt(heightEdit.getText()
+                } else if (Double.parseDouble(heightEdit.getText().toString()) < 100
+                        || Double.parseDouble(heightEdit.getText()
                         .toString()) > 250) {
                     heightEdit.setError(getString(R.string.heightvalidation2));
                 }

@@ -42,6 +42,11 @@ public class ExerciseDetails extends AppCompatActivity {
 
         ExerciseViewModel model = new ViewModelProvider(this).get(ExerciseViewModel.class);
         Exercise exercise = model.findExercise(getIntent().getExtras().getInt("Cat"));
+        // A plan row may name an exercise that the database does not hold: there is nothing to show.
+        if (exercise == null) {
+            finish();
+            return;
+        }
         boolean arabic = getResources().getConfiguration().locale.getLanguage().equals("ar");
         String name = arabic ? exercise.arName : exercise.imageName;
         heading.setText(name);
@@ -68,10 +73,14 @@ public class ExerciseDetails extends AppCompatActivity {
     }
 
     /**
-     * Shows assets/images/<imageName>.gif, as the adapters load it; a missing file is printed and
-     * leaves the view as it was.
+     * Shows assets/images/<imageName>.gif, as the adapters load it. With no name, or a missing file
+     * (which is printed), the view shows no picture rather than the one it showed before.
      */
     public static void showPicture(Context context, ImageView imageView, String imageName) {
+        imageView.setImageDrawable(null);
+        if (imageName == null) {
+            return;
+        }
         try (InputStream stream = context.getAssets().open("images/" + imageName + ".gif")) {
             imageView.setImageDrawable(Drawable.createFromStream(stream, null));
         } catch (IOException e) {

@@ -60,8 +60,8 @@ public class PerfectWeight extends AppCompatActivity {
             // Height is checked as in BMIActivity: 100 to 250 cm, both inclusive.
             if (heightEdit.length() == 0) {
                 heightEdit.setError(getString(R.string.heightvalidation1));
-            } else if (Integer.parseInt(heightEdit.getText().toString()) < 100
-                    || Integer.parseInt(heightEdit.getText().toString()) > 250) {
+            } else if (Double.parseDouble(heightEdit.getText().toString()) < 100
+                    || Double.parseDouble(heightEdit.getText().toString()) > 250) {
                 heightEdit.setError(getString(R.string.heightvalidation2));
             } else {
                 double weight = idealWeight(Double.parseDouble(heightEdit.getText().toString()),

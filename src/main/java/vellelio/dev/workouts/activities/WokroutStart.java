@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.workouts.exercises.Exercise;
 import app.workouts.exercises.ExerciseDetail;
 import app.workouts.exercises.ExerciseDetailQueries;
 import app.workouts.exercises.ExerciseViewModel;
@@ -74,7 +75,8 @@ public class WokroutStart extends AppCompatActivity {
         reps.setText(getString(R.string.reps) + detail.reps);
         sets.setText(getString(R.string.sets) + detail.sets);
         ExerciseViewModel exerciseModel = new ViewModelProvider(this).get(ExerciseViewModel.class);
-        ExerciseDetails.showPicture(this, findViewById(R.id.image), exerciseModel.findExercise(detail.exerciseId).imageName);
+        Exercise exercise = exerciseModel.findExercise(detail.exerciseId);
+        ExerciseDetails.showPicture(this, findViewById(R.id.image), exercise != null ? exercise.imageName : null);
     }
 
     @Override

@@ -95,12 +95,12 @@ public class PlanFragment extends Fragment {
 
 
             lv.setAdapter(adapter);
-            // The query is observed with the activity as lifecycle owner. Updates are delivered
-            // while the activity is active, not only while this fragment's view exists.
+            // The query is observed with the view's lifecycle owner, so updates stop when this
+            // fragment's view is destroyed.
             SessionViewModel model = new ViewModelProvider(this).get(SessionViewModel.class);
 
 
-            ((ExerciseDetailQueries) model.repository.dao).allExerciseDetails().observe(getActivity(), new PlanListObserver(adapter));
+            ((ExerciseDetailQueries) model.repository.dao).allExerciseDetails().observe(getViewLifecycleOwner(), new PlanListObserver(adapter));
 
 
 

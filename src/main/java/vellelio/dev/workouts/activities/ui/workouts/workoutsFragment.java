@@ -43,7 +43,7 @@ public class workoutsFragment extends Fragment {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
                 this.recyclerView.setLayoutManager(linearLayoutManager);
                 this.recyclerView.setAdapter(workoutAdapter);
-                ((PlanDaysQueries) new ViewModelProvider(this).get(PlanViewModel.class).repository.dao).planDays().observe(getActivity(), new ListObserver(workoutAdapter));
+                ((PlanDaysQueries) new ViewModelProvider(this).get(PlanViewModel.class).repository.dao).planDays().observe(getViewLifecycleOwner(), new ListObserver(workoutAdapter));
                 // the ad image opens the app's store page
                 ((ImageView) constraintLayout.findViewById(R.id.ad1)).setOnClickListener(new View.OnClickListener() {
                     @Override
