@@ -21,6 +21,7 @@ import home.HomeViewModel;
 import ads.AdManager;
 
 import vellelio.dev.fivedaysgymtable.R;
+import vellelio.dev.fivedaysgymtable.databinding.FragmentHomeBinding;
 import vellelio.dev.workouts.activities.BMIActivity;
 import vellelio.dev.workouts.activities.CaloriesNeeded;
 import vellelio.dev.workouts.activities.PerfectWeight;
@@ -32,7 +33,7 @@ import androidx.viewbinding.ViewBindings;
  * interstitial.
  */
 public class HomeFragment extends Fragment implements View.OnClickListener {
-    public com.google.android.material.datepicker.c_2 binding;
+    public FragmentHomeBinding binding;
 
     public LinearLayout bannerContainer;
     public CardView bodyFatsCard;
@@ -76,7 +77,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             CardView neededCaloriesView = (CardView) ViewBindings.findChildViewById(view, id);
             if (neededCaloriesView == null) break missingId;
 
-            binding = new com.google.android.material.datepicker.c_2((ConstraintLayout) view,
+            binding = new FragmentHomeBinding((ConstraintLayout) view,
                     bestWeightView, bodyFatsView, bannerView, bmiView, bmrView, idwView, neededCaloriesView);
 
 
@@ -85,7 +86,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             AdManager adManager = AdManager.getInstance(getActivity());
             adManager.loadInterstitial(getActivity().getString( R.string.interstitial_1));
 
-            View root = (ConstraintLayout) binding.a;
+            View root = binding.getRoot();
 
             // This re-looks up an id that was checked above, so the banner container is never null
             // here.
