@@ -4,16 +4,15 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import e.q_2;
 
 public final class ExerciseViewModel extends AndroidViewModel {
 
 
-    public q_2 repository;
+    public ExerciseRepository repository;
 
     public ExerciseViewModel(Application application) {
         super(application);
-        repository = new q_2(application, 5);
+        repository = new ExerciseRepository(application, 5);
      }
     public final Exercise findExercise(int id){
         // The cast throws ClassCastException unless repository.dao implements ExerciseQueries. The

@@ -4,17 +4,16 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import e.q_2;
 
 public final class SessionViewModel extends AndroidViewModel {
 
 
-    public q_2 repository;
+    public ExerciseRepository repository;
 
     public SessionViewModel(Application application) {
         super(application);
         // Same repository class as ExerciseViewModel, but built with 6 instead of 5.
-        repository = new q_2(application, 6);
+        repository = new ExerciseRepository(application, 6);
     }
 
 }

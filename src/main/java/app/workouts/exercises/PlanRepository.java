@@ -1,4 +1,4 @@
-package m1;
+package app.workouts.exercises;
 
 import android.app.Application;
 
@@ -7,10 +7,10 @@ import vellelio.dev.workouts.storage.AppDB;
 /**
  * Repository of PlanViewModel: keeps the plan days DAO, which callers cast to PlanDaysQueries.
  */
-public final class s_2 {
+public final class PlanRepository {
     public final Object dao;
 
-    public s_2(Application application) {
+    public PlanRepository(Application application) {
         dao = AppDB.getDatabase(application).planDayDao();
     }
 }

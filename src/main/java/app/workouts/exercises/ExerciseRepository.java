@@ -1,4 +1,4 @@
-package e;
+package app.workouts.exercises;
 
 import android.app.Application;
 
@@ -8,10 +8,10 @@ import vellelio.dev.workouts.storage.AppDB;
  * Repository of ExerciseViewModel (5: the exercises DAO) and SessionViewModel (6: the plan
  * exercise details DAO). Callers cast dao to the query interface they need.
  */
-public final class q_2 {
+public final class ExerciseRepository {
     public final Object dao;
 
-    public q_2(Application application, int which) {
+    public ExerciseRepository(Application application, int which) {
         AppDB database = AppDB.getDatabase(application);
         dao = which == 5 ? database.exerciseDao() : database.planExerciseDetailsDao();
     }
