@@ -1,4 +1,0 @@
-package m3;
-
-public class a_2 {
-}
