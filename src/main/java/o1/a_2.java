@@ -11,14 +11,14 @@ import java.lang.reflect.Method;
  * three maps are caches shared with the sub-parcels.
  */
 public abstract class a_2 {
-    public final ArrayMap<String, Method> a;
-    public final ArrayMap<String, Method> b;
-    public final ArrayMap<String, Class> c;
+    public final ArrayMap<String, Method> writeMethods;
+    public final ArrayMap<String, Method> readMethods;
+    public final ArrayMap<String, Class> classCache;
 
-    public a_2(ArrayMap<String, Method> a, ArrayMap<String, Method> b, ArrayMap<String, Class> c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public a_2(ArrayMap<String, Method> writeMethods, ArrayMap<String, Method> readMethods, ArrayMap<String, Class> classCache) {
+        this.writeMethods = writeMethods;
+        this.readMethods = readMethods;
+        this.classCache = classCache;
     }
 
     /** A sub-parcel starting at the current position. */

@@ -27,7 +27,7 @@ public final class b_2 extends a_2 {
     public final b_2 a() {
         // The child shares the parcel and caches and starts at the current position. It ends at
         // the current field's end, or at this object's end if no field has been read yet.
-        return new b_2(this.e, this.e.dataPosition(), this.j == this.f ? this.g : this.j, this.h + "  ", this.a, this.b, this.c);
+        return new b_2(this.e, this.e.dataPosition(), this.j == this.f ? this.g : this.j, this.h + "  ", this.writeMethods, this.readMethods, this.classCache);
     }
 
     public b_2(Parcel parcel) {

@@ -88,7 +88,7 @@ public class CollectionHelpers extends CollectionFactory {
    }
 
    // Bits 2, 4 and 8 of mask select the defaults for destinationOffset, startIndex and endIndex.
-   public static void copyRange$default(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+   public static void copyRangeWithDefaults(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
       // Mask bits other than 2, 4 and 8 are ignored, so source and destination always come from
       // the caller.
       if ((mask & 2) != 0) {

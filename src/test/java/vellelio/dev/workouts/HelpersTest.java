@@ -77,9 +77,9 @@ public class HelpersTest {
 
         Object[] source = {1, 2, 3, 4};
         Object[] target = new Object[5];
-        CollectionHelpers.copyRange$default(source, target, 1, 2, 3, 2 | 4);
+        CollectionHelpers.copyRangeWithDefaults(source, target, 1, 2, 3, 2 | 4);
         assertArrayEquals(new Object[] {1, 2, 3, null, null}, target);
-        CollectionHelpers.copyRange$default(source, target, 1, 2, 0, 8);
+        CollectionHelpers.copyRangeWithDefaults(source, target, 1, 2, 0, 8);
         assertArrayEquals(new Object[] {1, 3, 4, null, null}, target);
     }
 

@@ -46,7 +46,7 @@ public class OptionsFragment extends Fragment implements View.OnClickListener {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        OptionsViewModel notificationsViewModel =
+        OptionsViewModel optionsViewModel =
                 new ViewModelProvider(this).get(OptionsViewModel.class);
 
         View root =  inflater.inflate(R.layout.fragment_options, container,false);
