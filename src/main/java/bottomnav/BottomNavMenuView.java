@@ -1,6 +1,7 @@
 package bottomnav;
 
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -50,7 +51,7 @@ public final class BottomNavMenuView extends NavigationBarMenuView {
             // offset.
             if (child.getVisibility() != 8) {
                 // Right-to-left layouts place the children from the right edge
-                if (ViewCompat.getLayoutDirection(this) == 1) {
+                if (ViewCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                     // The offset counts from the right edge here: with width 400 and used 80, a
                     // 100-wide child spans 220 to 320.
                     deltaWidth = width - used;
@@ -73,8 +74,7 @@ public final class BottomNavMenuView extends NavigationBarMenuView {
         int visibleCount = menu.getVisibleItems().size();
         int childCount = getChildCount();
         int height = View.MeasureSpec.getSize(heightMeasureSpec);
-        // 1073741824 is MeasureSpec.EXACTLY, so every item is measured at the full height.
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(height, 1073741824);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
         int labelVisibilityMode = getLabelVisibilityMode();
         // Mode -1 shifts only with more than three entries; otherwise only mode 0 shifts.
         if (labelVisibilityMode == -1) {
@@ -87,9 +87,9 @@ public final class BottomNavMenuView extends NavigationBarMenuView {
             View activeChild = getChildAt(getSelectedItemPosition());
             int activeWidth = this.activeMinItemWidth;
             if (activeChild.getVisibility() != 8) {
-                // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so the active item may measure
+                // With AT_MOST the active item may measure
                 // narrower than activeMaxItemWidth but is then raised to activeMinItemWidth.
-                activeChild.measure(View.MeasureSpec.makeMeasureSpec(this.activeMaxItemWidth, Integer.MIN_VALUE), heightSpec);
+                activeChild.measure(View.MeasureSpec.makeMeasureSpec(this.activeMaxItemWidth, View.MeasureSpec.AT_MOST), heightSpec);
                 activeWidth = Math.max(activeWidth, activeChild.getMeasuredWidth());
             }
             int inactiveCount = visibleCount - (activeChild.getVisibility() != 8 ? 1 : 0);
@@ -140,14 +140,14 @@ public final class BottomNavMenuView extends NavigationBarMenuView {
             if (child.getVisibility() != 8) {
                 // Each visible child is measured exactly at its computed width, and its layout
                 // params take that width.
-                child.measure(View.MeasureSpec.makeMeasureSpec(this.childWidths[i], 1073741824), heightSpec);
+                child.measure(View.MeasureSpec.makeMeasureSpec(this.childWidths[i], View.MeasureSpec.EXACTLY), heightSpec);
                 child.getLayoutParams().width = child.getMeasuredWidth();
                 totalWidth += child.getMeasuredWidth();
             }
         }
         // Reported width is the sum of child widths, not the offered width; height is resolved
         // against the incoming spec.
-        setMeasuredDimension(View.resolveSizeAndState(totalWidth, View.MeasureSpec.makeMeasureSpec(totalWidth, 1073741824), 0), View.resolveSizeAndState(height, heightMeasureSpec, 0));
+        setMeasuredDimension(View.resolveSizeAndState(totalWidth, View.MeasureSpec.makeMeasureSpec(totalWidth, View.MeasureSpec.EXACTLY), 0), View.resolveSizeAndState(height, heightMeasureSpec, 0));
     }
 
     /**
@@ -160,9 +160,8 @@ public final class BottomNavMenuView extends NavigationBarMenuView {
 
     public BottomNavMenuView(Context context) {
         super(context);
-        // -2 is WRAP_CONTENT and gravity 17 is CENTER, so the row sits centred in its parent.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.CENTER;
         setLayoutParams(layoutParams);
         Resources resources = getResources();
         this.maxItemWidth = resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_item_max_width);

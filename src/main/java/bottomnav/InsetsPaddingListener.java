@@ -21,7 +21,7 @@ public final class InsetsPaddingListener implements ViewUtils.OnApplyWindowInset
         int initialBottom = relativePadding.bottom;
         relativePadding.bottom = windowInsets.getSystemWindowInsetBottom() + initialBottom;
         int layoutDirection = ViewCompat.getLayoutDirection(view);
-        boolean rtl = layoutDirection == 1;
+        boolean rtl = layoutDirection == ViewCompat.LAYOUT_DIRECTION_RTL;
         int insetLeft = windowInsets.getSystemWindowInsetLeft();
         int insetRight = windowInsets.getSystemWindowInsetRight();
         int start = relativePadding.start + (rtl ? insetRight : insetLeft);
